@@ -19,7 +19,7 @@ public class PostMessageOnWall {
 			String message) {
 		this.mAsyncRunner = runner;
 		this.mAccessToken = accessToken;
-
+		this.mMessage = message;
 	}
 
 	public PostMessageOnWall(AsyncFacebookRunner runner, String accessToken,

@@ -261,6 +261,11 @@ public class Main extends GameActivity {
 	}	
 
 	public void createBilling() {
+		mHelper = new IabHelper(this, base64EncodedPublicKey);
+		mGotInventoryListener = new InventoryListener(this);
+		mPurchaseFinishedListener = new PurchaseListener(this);
+		mConsumeFinishedListener = new ConsumeListener(this);
+		mHelper.startSetup(new SetupListener(this));
 	}
 	
 	@Override
@@ -678,6 +683,7 @@ new RuntimeException().printStackTrace();
 	}
 	
 	private void callBilling(String sku_id) {
+		mHelper.launchPurchaseFlow(this, sku_id, REQUESTCODE, mPurchaseFinishedListener);
 	}
 		
 }

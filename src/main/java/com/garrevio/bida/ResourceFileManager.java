@@ -1,0 +1,5 @@
+package com.garrevio.bida;
+
+public class ResourceFileManager {
+	public static String package_name;
+}
