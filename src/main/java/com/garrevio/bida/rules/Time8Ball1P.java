@@ -13,9 +13,12 @@ public class Time8Ball1P extends PoolRule {
 		return 300 - 60 * difficulty;
 	}
 
-	/** Whether the 8, racked fifth (the cue ball is first), went down with other balls left. */
+	/** Whether the 8 went down with other balls left. */
 	private boolean eightEarly(Table table) {
-		return !table.balls.get(5).onTable && table.left() > 0;
+		for (Table.Ball b : table.balls)
+			if (b.number == 8)
+				return !b.onTable && table.left() > 0;
+		return false;
 	}
 
 	protected boolean foul(Table table) {
