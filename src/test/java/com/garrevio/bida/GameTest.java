@@ -2,14 +2,21 @@ package com.garrevio.bida;
 
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.SoundPool;
 import android.view.KeyEvent;
+
+import com.fruitsmobile.basket.audio.SoundManager;
 
 import com.garrevio.bida.ui.Table;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 public class GameTest extends GameCase {
@@ -122,6 +129,22 @@ public class GameTest extends GameCase {
 		assertTrue(main.guideShowed);
 		restart();
 		assertTrue(main.guideShowed);
+	}
+
+	@Test
+	public void soundsPlayAtTheirEventsOnlyWhileSoundIsOn() throws Exception {
+		Field field = SoundManager.class.getDeclaredField("pool");
+		field.setAccessible(true);
+		ShadowSoundPool pool = shadowOf((SoundPool) field.get(null));
+		main.startGame(main.tutorial_rule);
+		touchTable(540, 220);
+		for (int sound : new int[] { R.raw.hit, R.raw.collide, R.raw.pot, R.raw.honor })
+			assertTrue(pool.wasResourcePlayed(sound));
+		pool.clearPlayed();
+		SoundManager.setSoundOn(false);
+		main.startGame(main.tutorial_rule);
+		touchTable(540, 220);
+		assertFalse(pool.wasResourcePlayed(R.raw.hit));
 	}
 
 	@Test
