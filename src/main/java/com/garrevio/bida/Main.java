@@ -67,7 +67,7 @@ public class Main extends GameActivity {
 	public Time9Ball1P rule9;
 	public BannerAdView bannerAdView;
 	
-	final static String PREFS_NAME = "Setting";
+	public final static String PREFS_NAME = "Setting";
 	/**
 	 * MSG_COIN_* must stay consecutive from 100001, because the handler finds the product as
 	 * coin_ids[msg.what - MSG_COIN_199].

@@ -60,7 +60,7 @@ public class LevelScene implements Drawable {
 	}
 
 	private SharedPreferences settings() {
-		return main.getSharedPreferences("Setting", Context.MODE_PRIVATE);
+		return main.getSharedPreferences(Main.PREFS_NAME, Context.MODE_PRIVATE);
 	}
 
 	public void onTouchDown(int pointerId) {

@@ -96,9 +96,9 @@ public class MenuScene implements Drawable {
 		}
 	}
 
-	/** Keeps the best score in the "Setting" preferences. */
+	/** Keeps the best score in the game's preferences. */
 	public void saveScore(int score) {
-		SharedPreferences settings = main.getSharedPreferences("Setting", Context.MODE_PRIVATE);
+		SharedPreferences settings = main.getSharedPreferences(Main.PREFS_NAME, Context.MODE_PRIVATE);
 		if (score > settings.getInt("BestScore", 0))
 			settings.edit().putInt("BestScore", score).commit();
 	}
