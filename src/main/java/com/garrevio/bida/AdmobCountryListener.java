@@ -6,8 +6,8 @@ import com.doodlemobile.gamecenter.fullscreen.Resources;
 
 class AdmobCountryListener implements Resources.AdmobCountryListener {
 	private final Main activity;
-	public AdmobCountryListener(Main n) {
-		this.activity = n;
+	public AdmobCountryListener(Main activity) {
+		this.activity = activity;
 	}
 	@Override
 	public void onIsAdmobCountry(boolean isadmobcountry) {

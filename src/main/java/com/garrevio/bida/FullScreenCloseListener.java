@@ -6,8 +6,8 @@ import com.doodlemobile.gamecenter.fullscreen.Resources;
 
 class FullScreenCloseListener implements Resources.FullScreenCloseListener {
 	private final Main activity;
-	public FullScreenCloseListener(Main n) {
-		this.activity = n;
+	public FullScreenCloseListener(Main activity) {
+		this.activity = activity;
 	}
 	@Override
 	public void onFullSCreenClosed() {

@@ -7,8 +7,8 @@ import com.doodlemobile.gamecenter.fullscreen.Resources;
 class ServerTimeListener implements Resources.GetServerTimeListener {
 	private final Main activity;
 	
-	public ServerTimeListener(Main n) {
-		this.activity = n;
+	public ServerTimeListener(Main activity) {
+		this.activity = activity;
 	}
 	@Override
 	public void onServerTimeRecived(long servertime) {
