@@ -79,7 +79,7 @@ public class LoginLayout extends RelativeLayout {
 		// Clicking toggles the session: a valid session is logged out, otherwise authorization
 		// starts.
 		setOnClickListener(new OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				if (mFb.isSessionValid()) {
 					SessionEvents.onLogoutBegin();
 					AsyncFacebookRunner asyncRunner = new AsyncFacebookRunner(fb);
