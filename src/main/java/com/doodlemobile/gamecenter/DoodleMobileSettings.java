@@ -135,22 +135,21 @@ public class DoodleMobileSettings {
 		WifiManager wifiMan = (WifiManager) mInstance.mContext
 				.getSystemService(Context.WIFI_SERVICE);
 		WifiInfo wifiInf = wifiMan.getConnectionInfo();
-		String wifii = wifiInf == null ? null : wifiInf.getMacAddress();
+		String wifiMac = wifiInf == null ? null : wifiInf.getMacAddress();
 
-		if (wifii == null || wifii.length() == 0)
-			wifii = "null";
+		if (wifiMac == null || wifiMac.length() == 0)
+			wifiMac = "null";
 		
 		String imei = getImeiAddress();
 		if (imei == null || imei.length() == 0)
 			imei = "null";
 		
-		return wifii + "--dm--" + imei;
+		return wifiMac + "--dm--" + imei;
 	}
 	
 	private String getImeiAddress() {
-		TelephonyManager mTelephonyMgr = (TelephonyManager)mContext.getSystemService(mContext.TELEPHONY_SERVICE); 
-		String imei = mTelephonyMgr.getDeviceId(); 
-		return imei;
+		TelephonyManager telephonyManager = (TelephonyManager)mContext.getSystemService(Context.TELEPHONY_SERVICE); 
+		return telephonyManager.getDeviceId(); 
 	}
 
 	public JSONObject getDeviceInfo() {
