@@ -21,8 +21,8 @@ public class DoodleMobileSettings {
 	private static DoodleMobileSettings mInstance = null;
 	Context mContext;
 	String mMacAddress = null;
-	JSONObject mDeviceName = null;
-	JSONObject mVersionName = null;
+	JSONObject mDeviceInfo = null;
+	JSONObject mVersionInfo = null;
 	GameCenterPrefences gameCenterPrefences = null;
 	DataCenter dataCenter = null;
 	public String mPackageName = null;
@@ -124,7 +124,7 @@ public class DoodleMobileSettings {
 	      result = new JSONObject();
 	      e.printStackTrace();
 	    }
-	    mInstance.mDeviceName = result;
+	    mInstance.mDeviceInfo = result;
 	}
 
 	/**
@@ -153,7 +153,7 @@ public class DoodleMobileSettings {
 	}
 
 	public JSONObject getDeviceInfo() {
-		return mInstance.mDeviceName;
+		return mInstance.mDeviceInfo;
 	}
 
 	/**
@@ -162,7 +162,7 @@ public class DoodleMobileSettings {
 	 */
 	public JSONObject getVersionInfo() {
 
-		if (mInstance.mVersionName == null) {
+		if (mInstance.mVersionInfo == null) {
 			JSONObject result = new JSONObject();
 			try {
 				result.put("sdk", Build.VERSION.SDK);
@@ -170,10 +170,10 @@ public class DoodleMobileSettings {
 				result = new JSONObject();
 				e.printStackTrace();
 			}
-			mInstance.mVersionName = result;
+			mInstance.mVersionInfo = result;
 		}
 
-		return mInstance.mVersionName;
+		return mInstance.mVersionInfo;
 	}
 
 }
