@@ -497,7 +497,7 @@ new RuntimeException().printStackTrace();
 	
 	public void nextLevel() {
 		// Each stage has at most 30 levels.
-		if(arcade_level + 1 > 30) {
+		if(arcade_level + 1 > LevelScene.LEVELS) {
 			runOnUiThread(new Runnable() {
 				public void run() {
 					Toast.makeText(Main.this, "You reached the max level of this stage.",Toast.LENGTH_LONG).show();
