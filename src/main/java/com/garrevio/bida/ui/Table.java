@@ -69,8 +69,10 @@ public class Table {
 		b.x = x;
 		b.y = y;
 		for (Ball o : balls)
-			if (o != b && o.onTable && Math.hypot(o.x - b.x, o.y - b.y) < 2 * R)
+			if (o != b && o.onTable && Math.hypot(o.x - b.x, o.y - b.y) < 2 * R) {
 				respot(b, x + 2 * R, y);
+				return;
+			}
 	}
 
 	/** The object balls still on the table. */
